@@ -47,7 +47,7 @@ public class MyTextsGrid extends BaseAdapter
         return 0;
     }
 
-    public View getView(int position, View convertView, ViewGroup arg2)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
         ImageView iv = new ImageView(mContext);
 
